@@ -31,10 +31,6 @@ public class SimpleBans extends JavaPlugin{
     	} catch (IOException e) {
     	}
 	}
-	/**
-	 * This always returns false, so Bukkit also sends the plugin.yml usage text after each handled
-	 * command.
-	 */
 	@Override 
 	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String [] args){
 		
@@ -105,7 +101,7 @@ public class SimpleBans extends JavaPlugin{
 				sender.sendMessage(ChatColor.GOLD + "[SimpleBans] " + ChatColor.RED + "Permission Denied!");
 			}
 		}
-		return false;
+		return true;
 		
 	}
 	public void setCommandExecutors(){
