@@ -1,0 +1,27 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name, CommandExecutor executor) {
+		this.name = name;
+		this.executor = executor;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String[] args) {
+		if (!executor.onCommand(sender, this, name, args)) {
+			sender.sendMessage("Usage: /" + name);
+		}
+		return true;
+	}
+}
