@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server implements CommandSender {
-	private final Map<String, Player> players = new HashMap<>();
+	private final TreeMap<String, Player> players = new TreeMap<>();
 	private final Map<String, Command> commands = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
@@ -72,8 +72,11 @@ public class Server implements CommandSender {
 	}
 
 	public Player getPlayer(String name) {
-		Player player = players.get(name);
-		return player != null && player.isOnline() ? player : null;
+		return players.tailMap(name).values().stream().filter(player -> player.isOnline() && player.getName().startsWith(name)).findFirst().orElse(null);
+	}
+
+	public Player getPlayerExact(String name) {
+		return getPlayer(name) == players.get(name) ? players.get(name) : null;
 	}
 
 	public OfflinePlayer getOfflinePlayer(String name) {

@@ -41,7 +41,7 @@ public class SimpleBans extends JavaPlugin{
 					sender.sendMessage(ChatColor.GOLD + "[SimpleBans] " + ChatColor.RED + "Error:" + ChatColor.WHITE + " Please specify player");
 				}
 				else if (args.length == 1){
-					Player target = sender.getServer().getPlayer(args[0]);
+					Player target = sender.getServer().getPlayerExact(args[0]);
 			    	if (target != null){
 			    		target.setBanned(false);
 			    		sender.sendMessage(ChatColor.GOLD + "[SimpleBans] " + ChatColor.GREEN + "Successfully unbanned: " + target.getDisplayName());
@@ -68,7 +68,7 @@ public class SimpleBans extends JavaPlugin{
 					sender.sendMessage(ChatColor.GOLD + "[SimpleBans] " + ChatColor.RED + "Error:" + ChatColor.WHITE + " Please specify player");
 				}
 			    else if (args.length == 1){
-			    	Player target = sender.getServer().getPlayer(args[0]);
+			    	Player target = sender.getServer().getPlayerExact(args[0]);
 			    	if (target != null){
 			    		// The ban is set before the kick so the player cannot simply reconnect.
 			    		target.setBanned(true);

@@ -12,7 +12,6 @@ import org.junit.Test;
 
 public class SimpleBansTest {
 
-	// Alice (op), Bob and Carol join, the lines run, and the plain output must match.
 	private void run(String lines, String printed) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
@@ -27,12 +26,12 @@ public class SimpleBansTest {
 
 	@Test
 	public void banSword() throws Exception {
-		run("Carol /bansword,/bansword,Alice /bansword,Alice /bansword,Bob /bansword", ".*enabled.*be a player.*disabled.*enabled.*not have.*");
+		run("Carol /bansword,/bansword,Bob /bansword,Alice /bansword,Alice /bansword", ".*enabled.*be a player.*not have.*disabled.*enabled.*");
 	}
 
 	@Test
 	public void banSmite() throws Exception {
-		run("/bansmite Bob,/unban Bob,/bansmite Bob,Bob joins,/bansmite,/bansmite Zed,Carol /bansmite Alice",
+		run("/bansmite Bob,/unban Bob,Bobby joins,/bansmite Bob,Bob joins,/bansmite,/bansmite Zed,Carol /bansmite Alice",
 				"Bob was kicked.*BANNED\n.*Bob has been Successfully Banned!\nBob is banned.*specify player\n.*never Played!\nPermission Denied\n");
 	}
 

@@ -21,8 +21,6 @@ public class BanSwordCommand implements CommandExecutor{
 			
 			if (!player.hasPermission("bansword.bansword")){
 				player.sendMessage(ChatColor.GOLD + "[SimpleBans] " + ChatColor.GREEN + "You do not have permission to do this");
-				// A sender without permission also switches the flag off for everyone.
-				bsToggled = false;
 				return false;
 			} else {
 				if (player.hasPermission("bansword.bansword") || player.isOp()){
